@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.valrorel.verify.app.FlowVerifyApp;
 import com.valrorel.verify.app.web.FlowWebView;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.b.a.a3;
 import e.b.a.b3;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import test.app.a000131.R;
 
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
   public ViewGroup webContainer;
   public FlowWebView webView;
   public int pendingCount;
@@ -55,16 +55,20 @@ public final class MainActivity extends h {
       String[] permissions = {Manifest.permission.READ_PHONE_STATE,
           Manifest.permission.WRITE_EXTERNAL_STORAGE};
       Object trigger = e.e.a.e.c;
-      f.a.h.e.a.h triggerSource = new f.a.h.e.a.h<>(trigger);
-      f.a.b request = (f.a.b) new e.e.a.c(checker, permissions).a(triggerSource);
+      io.reactivex.internal.operators.observable.ObservableJust triggerSource =
+          new io.reactivex.internal.operators.observable.ObservableJust<>(trigger);
+      io.reactivex.Observable request = (io.reactivex.Observable) new e.e.a.c(checker, permissions).a(triggerSource);
       // A false result is ignored, so the SDK stays uninitialised after a denial and nothing asks
       // again.
-      f.a.g.b<Boolean> permissionListener = granted -> {
+      io.reactivex.functions.Consumer<Boolean> permissionListener = granted -> {
         if (granted) {
           initSdk();
         }
       };
-      request.b(new f.a.h.d.b<>(permissionListener, f.a.h.b.a.d, f.a.h.b.a.b, f.a.h.b.a.c));
+      request.subscribe(new io.reactivex.internal.observers.LambdaObserver<>(permissionListener,
+          io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+          io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+          io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
   }
 
