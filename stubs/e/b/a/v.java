@@ -29,7 +29,8 @@ public final class v implements Application.ActivityLifecycleCallbacks {
   @Override
   public void onActivityResumed(Activity activity) {
     b = a(activity.getClass().getName(), "", System.currentTimeMillis(), d);
-    b.r = f.remove(activity.hashCode()) ? 0 : 1;
+    // contains, not remove: MainActivity's onResume, which runs right after, reads and removes it.
+    b.r = f.contains(activity.hashCode()) ? 0 : 1;
   }
 
   /** Ends the current page and hands it to the engine; activity may be null. */

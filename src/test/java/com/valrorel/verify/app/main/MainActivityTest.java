@@ -142,6 +142,7 @@ public class MainActivityTest {
     PageEvent page = (PageEvent) e.b.a.a.g.events.get(3);
     assertEquals(MainActivity.class.getName(), page.page);
     assertEquals(page.page, v.b.lastPage);
+    assertEquals(0, v.b.r);
     controller.get().findViewById(R.id.go_to_play).performClick();
     Intent next = shadowOf(controller.get()).getNextStartedActivity();
     Robolectric.buildActivity(InstallWebActivity.class, next).setup().pause();
