@@ -24,6 +24,9 @@ import e.b.a.v;
 import e.b.a.v2;
 import e.b.a.x2;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,20 +58,16 @@ public final class MainActivity extends AppCompatActivity {
       String[] permissions = {Manifest.permission.READ_PHONE_STATE,
           Manifest.permission.WRITE_EXTERNAL_STORAGE};
       Object trigger = e.e.a.e.c;
-      io.reactivex.internal.operators.observable.ObservableJust triggerSource =
-          new io.reactivex.internal.operators.observable.ObservableJust<>(trigger);
-      io.reactivex.Observable request = (io.reactivex.Observable) new e.e.a.c(checker, permissions).a(triggerSource);
+      Observable<Object> triggerSource = Observable.just(trigger);
+      Observable<Boolean> request = new e.e.a.c(checker, permissions).a(triggerSource);
       // A false result is ignored, so the SDK stays uninitialised after a denial and nothing asks
       // again.
-      io.reactivex.functions.Consumer<Boolean> permissionListener = granted -> {
+      Consumer<Boolean> permissionListener = granted -> {
         if (granted) {
           initSdk();
         }
       };
-      request.subscribe(new io.reactivex.internal.observers.LambdaObserver<>(permissionListener,
-          io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
-          io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-          io.reactivex.internal.functions.Functions.emptyConsumer()));
+      request.subscribe(permissionListener);
     }
   }
 
