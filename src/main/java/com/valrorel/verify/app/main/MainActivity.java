@@ -111,9 +111,8 @@ public final class MainActivity extends AppCompatActivity {
     // 支持缩放
     settings.setBuiltInZoomControls(true);
 
-    int width = ViewGroup.LayoutParams.MATCH_PARENT;
-    int height = ViewGroup.LayoutParams.MATCH_PARENT;
-    ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, height);
+    ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     if (webView != null) {
       webView.setLayoutParams(params);
     }
@@ -172,7 +171,6 @@ public final class MainActivity extends AppCompatActivity {
     String appkey = "YOUR_APP_ID";
     String channel = "test";
     g config = new g(appkey, channel);
-    e.b.a.h deviceInfo = e.b.a.k2.a.a;
     config.d = e.b.a.k2.a.a;
     config.b = true;
     config.f = true;
@@ -185,7 +183,6 @@ public final class MainActivity extends AppCompatActivity {
       // Locking on the class and testing e.b.a.a.e, which the block itself sets, makes the setup
       // run once even if initSdk is called again or concurrently.
       if (e.b.a.a.e == null) {
-        e.b.a.d previousLogger = v2.a;
         try {
           // If reading the flags throws, v2.b falls back to true.
           v2.b = (context.getApplicationInfo().flags & 2) != 0;
