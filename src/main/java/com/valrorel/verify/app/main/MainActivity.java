@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,7 +186,7 @@ public final class MainActivity extends AppCompatActivity {
       if (e.b.a.a.e == null) {
         try {
           // If reading the flags throws, v2.b falls back to true.
-          v2.b = (context.getApplicationInfo().flags & 2) != 0;
+          v2.b = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         } catch (Throwable throwable) {
           v2.b = true;
         }
