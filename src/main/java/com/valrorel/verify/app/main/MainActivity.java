@@ -119,7 +119,7 @@ public final class MainActivity extends AppCompatActivity {
     }
     webContainer.addView(webView);
     if (webView != null) {
-      webView.loadUrl("https://www.chengzijianzhan.com/tetris/page/6981323489458274334/");
+      webView.loadUrl(InstallWebActivity.LANDING_URL);
     }
   }
 
